@@ -12,9 +12,8 @@ object RateMe {
 
         val manager = ReviewManagerFactory.create(unityActivity)
         val request = manager.requestReviewFlow()
-        // The proxy is told only after a review flow was both requested and launched. If
-        // requestReviewFlow fails, the error is only logged and OnReviewFlowFinished is never
-        // called.
+        // The proxy is told after a review flow was both requested and launched. If
+        // requestReviewFlow fails, the error is logged and then the proxy is told too.
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // We got the ReviewInfo object
@@ -37,6 +36,7 @@ object RateMe {
                     val errorMessage = task.exception?.message ?: "Unknown error occurred"
                     Log.d("review error", "Unexpected exception type: ${task.exception?.javaClass?.name}. Message: $errorMessage")
                 }
+                rateMeProxy.OnReviewFlowFinished()
             }
         }
 

@@ -1,0 +1,5 @@
+package com.calvolia
+
+import android.app.Application
+
+open class CalvoliaApplication : Application()

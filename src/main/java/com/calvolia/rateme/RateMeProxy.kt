@@ -1,0 +1,5 @@
+package com.calvolia.rateme
+
+interface RateMeProxy {
+    fun OnReviewFlowFinished()
+}
