@@ -15,7 +15,6 @@ public class TikTokBusinessSdk {
     private static final String TAG = "TikTokBusinessSdk";
 
     private static TTConfig config;
-    private static boolean initialized;
 
     public enum LogLevel { DEBUG }
 
@@ -68,7 +67,6 @@ public class TikTokBusinessSdk {
             callback.fail(2, "app id is missing");
         } else {
             config = ttConfig;
-            initialized = true;
             Log.d(TAG, "initialized for " + ttConfig.context.getPackageName() + " appId=" + ttConfig.appId
                     + " debug=" + ttConfig.debug + " logLevel=" + ttConfig.logLevel);
             callback.success();
@@ -89,7 +87,7 @@ public class TikTokBusinessSdk {
     }
 
     public static boolean isSystemActivated() {
-        return initialized;
+        return config != null;
     }
 
     public static void startTrack() {
