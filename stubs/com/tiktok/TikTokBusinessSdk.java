@@ -2,6 +2,7 @@
 package com.tiktok;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.tiktok.appevents.base.EventName;
@@ -60,10 +61,9 @@ public class TikTokBusinessSdk {
 
     /** Answers on the caller's thread: fail when the token or an app id is missing, else success. */
     public static void initializeSdk(TTConfig ttConfig, TTInitCallback callback) {
-        if (ttConfig.accessToken == null || ttConfig.accessToken.isEmpty()) {
+        if (TextUtils.isEmpty(ttConfig.accessToken)) {
             callback.fail(1, "access token is missing");
-        } else if (ttConfig.appId == null || ttConfig.appId.isEmpty()
-                || ttConfig.ttAppId == null || ttConfig.ttAppId.isEmpty()) {
+        } else if (TextUtils.isEmpty(ttConfig.appId) || TextUtils.isEmpty(ttConfig.ttAppId)) {
             callback.fail(2, "app id is missing");
         } else {
             config = ttConfig;
